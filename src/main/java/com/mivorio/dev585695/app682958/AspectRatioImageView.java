@@ -28,10 +28,10 @@ public class AspectRatioImageView extends ImageView
     {
         super(context, attrs, defStyleAttr);
 
-        // Indexes 0 to 3 below are positions in AppResources.ScrimStyleables.AspectRatioImageView.
+        // Indexes 0 to 3 below are positions in R.styleable.AspectRatioImageView.
         // Reordering that array changes what each getter reads. The TypedArray is recycled only
         // after the last read.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.ScrimStyleables.AspectRatioImageView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, 0);
         // Attribute 0 is a bit set: 1 adjusts width only, 2 height only, and 3 both. The default
         // of 0 leaves measuring to ImageView.
         adjustWidthToRatio = (a.getInt(0, 0) & 0x01) == 0x01;          // 0x01 adjust width to height and width ratio

@@ -30,7 +30,7 @@ public abstract class DashboardActivity extends MivorioActivity
         {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null)
-                actionBar.b(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
         }
         else
         {

@@ -48,4 +48,9 @@ public class MivorioApplication extends AirBopApplication
 
     }
 
+    static Resources getAppResources()
+    {
+        return resources;
+    }
+
 }

@@ -115,7 +115,7 @@ public class NestedScrollWebView extends WebView implements android.support.v4.v
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return this.childHelper.a;
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     @Override

@@ -1,0 +1,13 @@
+package com.squareup.a;
+
+/**
+ * Stand-in for the analytics tracker, which is not part of this build: its shared instance only.
+ */
+public final class a
+{
+    public static final a a = new a();
+
+    private a()
+    {
+    }
+}
