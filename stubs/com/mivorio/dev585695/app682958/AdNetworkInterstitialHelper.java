@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad network's interstitial, which is not part of this build: no ad is ever ready,
+ * so showInterstitial runs the caller's action at once.
+ */
 package com.mivorio.dev585695.app682958;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the ad network's interstitial, which is not part of this build: no ad is ever ready,
- * so showInterstitial runs the caller's action at once.
- */
 public class AdNetworkInterstitialHelper extends InterstitialHelperBase
 {
     @Override

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad network's content ad view, which is not part of this build: a grey
+ * placeholder strip that never fills.
+ */
 package com.mivorio.dev585695.app682958;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the ad network's content ad view, which is not part of this build: a grey
- * placeholder strip that never fills.
- */
 public class ContentAdView extends View
 {
     public ContentAdView(Context context)

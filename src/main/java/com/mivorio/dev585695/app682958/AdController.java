@@ -3,6 +3,7 @@ package com.mivorio.dev585695.app682958;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.widget.LinearLayout;
 
 /**
@@ -24,7 +25,11 @@ public final class AdController
     {
         InterstitialHelperBase.appContext = context;
         InterstitialHelperBase.audioReceiver = new InterstitialHelperBase.AudioServiceReceiver();
-        context.registerReceiver(InterstitialHelperBase.audioReceiver, new IntentFilter(""));
+        IntentFilter filter = new IntentFilter("");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            context.registerReceiver(InterstitialHelperBase.audioReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            context.registerReceiver(InterstitialHelperBase.audioReceiver, filter);
     }
 
     public static void showContentAd(Activity activity, LinearLayout contentAdLayout)

@@ -1,15 +1,11 @@
 package com.mivorio.dev585695.app682958;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,12 +19,8 @@ public class Launch
     @Test
     public void launch() throws Exception
     {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> screenClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(screenClass, launcher).setup().get();
-
-        System.out.println("application: " + app.getClass().getName());
+        DashboardActivity screen = AppTest.launch();
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("screen: " + screen.getClass().getName() + ", title: " + screen.getTitle());
         print(screen.getWindow().getDecorView(), "  ");
         MenuBuilder menu = new MenuBuilder(screen);
