@@ -59,6 +59,7 @@ public class AppTest
     @Test
     public void launcherIsMatchedAndShowsTheContentAd() throws Exception
     {
+        AdController.interstitialHelper = null;
         DashboardActivity screen = launch();
         assertEquals(0, screen.matchedScreenIndex);
         LinearLayout frame = screen.findViewById(R.id.contentAdLayout);
