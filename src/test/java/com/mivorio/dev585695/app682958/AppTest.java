@@ -126,11 +126,10 @@ public class AppTest
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    private static int savedEventCount()
+    private static SharedPreferences interstitialPreferences()
     {
         return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.mivorio.dev585695.app682958.interstitial", 0)
-                .getInt("interstitialAdEventCount", 0);
+                .getSharedPreferences("com.mivorio.dev585695.app682958.interstitial", 0);
     }
 
     @Test
@@ -140,7 +139,7 @@ public class AppTest
         List<String> runs = new ArrayList<>();
         assertFalse(AdController.interstitialHelper.showInterstitial(() -> runs.add("action")));
         assertEquals(1, runs.size());
-        int count = savedEventCount();
+        int count = interstitialPreferences().getInt("interstitialAdEventCount", 0);
         assertTrue(count >= 2 && count <= 4);
     }
 
@@ -219,8 +218,7 @@ public class AppTest
     @Test
     public void adDismissedAndFailedTellAdController()
     {
-        SharedPreferences preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.mivorio.dev585695.app682958.interstitial", 0);
+        SharedPreferences preferences = interstitialPreferences();
         ScriptedInterstitial interstitial = new ScriptedInterstitial(AdState.RUN_AFTER_DISMISS, true);
         interstitial.show();
         assertFalse(preferences.contains("interstitialAdEventCount"));

@@ -202,11 +202,11 @@ public class ViewsTest
         }
     }
 
-    private static List<String> drag(int preScrollShare, int fromY, int toY)
+    private List<String> drag(int preScrollShare, int fromY, int toY)
     {
-        RecordingParent parent = new RecordingParent(Robolectric.buildActivity(Activity.class).setup().get());
+        RecordingParent parent = new RecordingParent(activity);
         parent.preScrollShare = preScrollShare;
-        NestedScrollWebView webView = new NestedScrollWebView(parent.getContext());
+        NestedScrollWebView webView = new NestedScrollWebView(activity);
         parent.addView(webView);
         webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         webView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, toY, 0));
