@@ -63,9 +63,9 @@ public class AspectRatioImageView extends ImageView
         // find the parent view and measure our constraint bounds using where it is currently laid out
         if (ratioParentId != -1 && (widthRatio != 1.0 || heightRatio != 1.0))
         {
-            // Stops at the first ancestor whose id matches. If none matches, the spec bounds stay
-            // as they are.
-            View parent = (View) getParent();
+            // Stops at the first ancestor whose id matches, or at the window root, whose parent is
+            // not a View. If none matches, the spec bounds stay as they are.
+            View parent = getParent() instanceof View ? (View) getParent() : null;
             while (parent != null)
             {
                 if (parent.getId() == ratioParentId)
@@ -88,7 +88,7 @@ public class AspectRatioImageView extends ImageView
                     }
                     break;
                 }
-                parent = (View) parent.getParent();
+                parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
             }
         }
 

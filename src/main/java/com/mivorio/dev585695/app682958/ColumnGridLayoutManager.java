@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
 public class ColumnGridLayoutManager extends GridLayoutManager
 {
     /**
-     * Updated only through setSpanCount. After onAttachedToWindow it holds the computed count, so
-     * a later recalculation starts from that value, not the original base.
+     * The base count, updated only through setSpanCount. The computed count goes straight to
+     * GridLayoutManager, so each recalculation starts from the base.
      */
     protected int spanCount;
     /**
@@ -53,7 +53,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
         recyclerViewRef = new WeakReference<RecyclerView>(view);
 
         // Recalculates on every attach.
-        setSpanCount(calculateSpanCount(spanCount));
+        super.setSpanCount(calculateSpanCount(spanCount));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
             {
                 // The listener removes itself first, so it runs only once.
                 // removeOnGlobalLayoutListener exists only from API 16. The recalculation then
-                // assumes the layout manager is still a GridLayoutManager.
+                // sets this manager's count and keeps its base.
                 recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
             else
@@ -143,7 +143,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
             }
 
             // recalculate the span count again
-            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(calculateSpanCount(spanCount));
+            ColumnGridLayoutManager.super.setSpanCount(calculateSpanCount(spanCount));
         }
     }
 }

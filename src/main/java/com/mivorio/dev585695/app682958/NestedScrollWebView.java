@@ -74,13 +74,12 @@ public class NestedScrollWebView extends WebView implements android.support.v4.v
                 // 5 and deltaY -20 give newScrollY 0, leaving -15 unconsumed.
                 int newScrollY = Math.max(0, oldY + deltaY);
                 deltaY -= newScrollY - oldY;
-                if (dispatchNestedScroll(0, newScrollY - deltaY, 0, deltaY, scrollConsumed)) {
+                if (dispatchNestedScroll(0, newScrollY - oldY, 0, deltaY, scrollConsumed)) {
                     lastTouchY -= scrollConsumed[1];
                     clonedEvent.offsetLocation(0, scrollConsumed[1]);
                     nestedOffsetY += scrollConsumed[1];
                 }
                 result = super.onTouchEvent(clonedEvent);
-                clonedEvent.recycle();
                 break;
 
             case MotionEvent.ACTION_DOWN:
@@ -104,6 +103,7 @@ public class NestedScrollWebView extends WebView implements android.support.v4.v
                 result = false;
                 break;
         }
+        clonedEvent.recycle();
 
         return result;
     }

@@ -87,6 +87,12 @@ public class ViewsTest
         view.measure(exactly(1000), exactly(1000));
         // (1000 * 0.5 - 20) * 100 / 200 + 20
         assertMeasured(view, 1000, 260);
+
+        // In a window with no such ancestor, the spec bounds stay: (1000 - 20) * 100 / 200 + 20
+        parent.removeView(view);
+        activity.setContentView(view);
+        view.measure(exactly(1000), exactly(1000));
+        assertMeasured(view, 1000, 510);
     }
 
     private static ColumnGridLayoutManager attachGrid(Activity activity, int layoutWidth)
@@ -97,6 +103,15 @@ public class ViewsTest
         recyclerView.layout(0, 0, layoutWidth, 500);
         activity.setContentView(recyclerView, new ViewGroup.LayoutParams(1600, 500));
         return grid;
+    }
+
+    /** Takes the grid's view out of the window and puts it back, as navigation does. */
+    private static void reattach(ColumnGridLayoutManager grid)
+    {
+        RecyclerView recyclerView = grid.recyclerViewRef.get();
+        ViewGroup content = (ViewGroup) recyclerView.getParent();
+        content.removeView(recyclerView);
+        content.addView(recyclerView);
     }
 
     @Test
@@ -110,7 +125,10 @@ public class ViewsTest
     public void gridPicksTheSpanCountNearestTheTargetWidthOnATablet()
     {
         // target 1200 / 3 = 400: 1600 wide gives 4 columns of 400
-        assertEquals(4, attachGrid(activity, 1600).getSpanCount());
+        ColumnGridLayoutManager grid = attachGrid(activity, 1600);
+        assertEquals(4, grid.getSpanCount());
+        reattach(grid);
+        assertEquals(4, grid.getSpanCount());
     }
 
     @Test
@@ -120,6 +138,8 @@ public class ViewsTest
         ColumnGridLayoutManager grid = attachGrid(activity, 0);
         assertEquals(3, grid.getSpanCount());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, grid.getSpanCount());
+        reattach(grid);
         assertEquals(4, grid.getSpanCount());
     }
 
@@ -202,12 +222,13 @@ public class ViewsTest
         }
     }
 
-    private List<String> drag(int preScrollShare, int fromY, int toY)
+    private List<String> drag(int preScrollShare, int scrollY, int fromY, int toY)
     {
         RecordingParent parent = new RecordingParent(activity);
         parent.preScrollShare = preScrollShare;
         NestedScrollWebView webView = new NestedScrollWebView(activity);
         parent.addView(webView);
+        webView.scrollTo(0, scrollY);
         webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         webView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, toY, 0));
         webView.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, toY, 0));
@@ -217,15 +238,15 @@ public class ViewsTest
     @Test
     public void webViewOffersVerticalDragsToItsParent()
     {
-        // Dragging down at the top: the web view can't scroll, so all 20 go back to the parent.
-        assertEquals(List.of("start " + View.SCROLL_AXIS_VERTICAL, "pre -20", "scroll 20 -20", "stop"), drag(0, 500, 520));
+        // Dragging down by 20 while scrolled to 5: the web view scrolls back 5 and 15 go to the parent.
+        assertEquals(List.of("start " + View.SCROLL_AXIS_VERTICAL, "pre -20", "scroll -5 -15", "stop"), drag(0, 5, 500, 520));
     }
 
     @Test
     public void webViewScrollsOnlyWhatItsParentLeaves()
     {
         // Dragging up by 20 with the parent taking 5: the web view scrolls 15 and nothing is left.
-        assertEquals(List.of("start " + View.SCROLL_AXIS_VERTICAL, "pre 20", "scroll 15 0", "stop"), drag(5, 500, 480));
+        assertEquals(List.of("start " + View.SCROLL_AXIS_VERTICAL, "pre 20", "scroll 15 0", "stop"), drag(5, 0, 500, 480));
     }
 
     /** A canvas that records the rectangles drawn on it. */
