@@ -28,20 +28,18 @@ public class AspectRatioImageView extends ImageView
     {
         super(context, attrs, defStyleAttr);
 
-        // Indexes 0 to 3 below are positions in R.styleable.AspectRatioImageView.
-        // Reordering that array changes what each getter reads. The TypedArray is recycled only
-        // after the last read.
+        // The TypedArray is recycled only after the last read.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, 0);
-        // Attribute 0 is a bit set: 1 adjusts width only, 2 height only, and 3 both. The default
+        // adjustToRatio is a bit set: 1 adjusts width only, 2 height only, and 3 both. The default
         // of 0 leaves measuring to ImageView.
-        adjustWidthToRatio = (a.getInt(0, 0) & 0x01) == 0x01;          // 0x01 adjust width to height and width ratio
-        adjustHeightToRatio = (a.getInt(0, 0) & 0x02) == 0x02;         // 0x02 adjust height to image height and width ratio
-        // -1 means no ancestor to match, so onMeasure skips the parent search.
-        ratioParentId = a.getResourceId(1, -1);                     // id of parent view to consider in aspect ratio measurements
+        adjustWidthToRatio = (a.getInt(R.styleable.AspectRatioImageView_adjustToRatio, 0) & 0x01) == 0x01; // 0x01 adjust width to height and width ratio
+        adjustHeightToRatio = (a.getInt(R.styleable.AspectRatioImageView_adjustToRatio, 0) & 0x02) == 0x02; // 0x02 adjust height to image height and width ratio
+        // View.NO_ID means no ancestor to match, so onMeasure skips the parent search.
+        ratioParentId = a.getResourceId(R.styleable.AspectRatioImageView_ratioParent, View.NO_ID); // id of parent view to consider in aspect ratio measurements
         // Both ratios default to 1. The parent search runs only when at least one of them differs
         // from 1.
-        widthRatio = a.getFloat(2, 1);                         // ratio of parent width to consider when measuring aspect ratio
-        heightRatio = a.getFloat(3, 1);                       // ratio of parent height to consider when measuring aspect ratio
+        widthRatio = a.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1); // ratio of parent width to consider when measuring aspect ratio
+        heightRatio = a.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1); // ratio of parent height to consider when measuring aspect ratio
         a.recycle();
     }
 
@@ -61,7 +59,7 @@ public class AspectRatioImageView extends ImageView
         double maxHeight = MeasureSpec.getSize(heightSpec) - paddingHeight;
 
         // find the parent view and measure our constraint bounds using where it is currently laid out
-        if (ratioParentId != -1 && (widthRatio != 1.0 || heightRatio != 1.0))
+        if (ratioParentId != View.NO_ID && (widthRatio != 1.0 || heightRatio != 1.0))
         {
             // Stops at the first ancestor whose id matches, or at the window root, whose parent is
             // not a View. If none matches, the spec bounds stay as they are.

@@ -130,7 +130,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
         public void onGlobalLayout()
         {
             // remove the listener
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             {
                 // The listener removes itself first, so it runs only once.
                 // removeOnGlobalLayoutListener exists only from API 16. The recalculation then

@@ -92,7 +92,7 @@ public abstract class InterstitialHelperBase {
     static void saveEventCount(Context context, int eventCount) {
         // apply() writes in the background, so the returned count is usable before the write
         // finishes.
-        context.getSharedPreferences("com.mivorio.dev585695.app682958.interstitial",0)
+        context.getSharedPreferences("com.mivorio.dev585695.app682958.interstitial", Context.MODE_PRIVATE)
                 .edit()
                 .putInt("interstitialAdEventCount", eventCount)
                 .apply();

@@ -32,7 +32,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScrimInsetsFrameLayout, defStyle, 0);
         if (typedArray != null) {
-            insetForeground = typedArray.getDrawable(0);
+            insetForeground = typedArray.getDrawable(R.styleable.ScrimInsetsFrameLayout_insetForeground);
             typedArray.recycle();
             // Drawing stays off until insets arrive in fitSystemWindows.
             setWillNotDraw(true);
