@@ -90,13 +90,13 @@ public class AspectRatioImageView extends ImageView
             }
         }
 
-        Drawable imageView = getDrawable();
-        if (imageView != null)
+        Drawable drawable = getDrawable();
+        if (drawable != null)
         {
             if (adjustWidthToRatio && adjustHeightToRatio)
             {
-                double width = imageView.getIntrinsicWidth();
-                double height = imageView.getIntrinsicHeight();
+                double width = drawable.getIntrinsicWidth();
+                double height = drawable.getIntrinsicHeight();
 
                 if (width > 0 && height > 0)
                 {
@@ -118,8 +118,8 @@ public class AspectRatioImageView extends ImageView
             }
             else if (adjustWidthToRatio)
             {
-                double width = imageView.getIntrinsicWidth();
-                double height = imageView.getIntrinsicHeight();
+                double width = drawable.getIntrinsicWidth();
+                double height = drawable.getIntrinsicHeight();
                 // Keeps the width spec and derives the height. For example, maxWidth 300 with a
                 // 200x100 image gives 150 plus padding. A drawable with no intrinsic width falls
                 // back to the incoming specs.
@@ -134,8 +134,8 @@ public class AspectRatioImageView extends ImageView
             }
             else if (adjustHeightToRatio)
             {
-                double width = imageView.getIntrinsicWidth();
-                double height = imageView.getIntrinsicHeight();
+                double width = drawable.getIntrinsicWidth();
+                double height = drawable.getIntrinsicHeight();
                 // This mirrors the width case: maxHeight 100 with a 200x100 image gives a width of
                 // 200 plus padding.
                 if (height > 0)

@@ -69,7 +69,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
      * base 3 gives a target of 400. A 1600-wide view then tries 3 (533, diff 133), 4 (400, diff 0)
      * and 5 (diff 80, stop), and returns 4.
      */
-    protected final int calculateSpanCount(int springSpanCount)
+    protected final int calculateSpanCount(int baseSpanCount)
     {
         RecyclerView recyclerView = recyclerViewRef.get();
         if (recyclerView != null)
@@ -77,9 +77,9 @@ public class ColumnGridLayoutManager extends GridLayoutManager
             // if the view hasn't yet been measured then setup a listener so we can do it later
             if (recyclerView.getWidth() == 0)
             {
-                ViewTreeObserver treeOberver = recyclerView.getViewTreeObserver();
+                ViewTreeObserver treeObserver = recyclerView.getViewTreeObserver();
                 // A new listener is added on each call made while the width is still 0.
-                treeOberver.addOnGlobalLayoutListener(new SpanCountUpdater(recyclerView));
+                treeObserver.addOnGlobalLayoutListener(new SpanCountUpdater(recyclerView));
             }
             else
             {
@@ -87,20 +87,20 @@ public class ColumnGridLayoutManager extends GridLayoutManager
                 if (ScreenUtils.isTablet(context))
                 {
                     // adjust the span count closest to the base span count we should target
-                    int bestSpanCount = springSpanCount;
+                    int bestSpanCount = baseSpanCount;
                     int workingViewWidth = recyclerView.getWidth();
-                    int targetSpanWidth = ScreenUtils.getScreenWidth(context) / springSpanCount;
+                    int targetSpanWidth = ScreenUtils.getScreenWidth(context) / baseSpanCount;
                     int bestSpanWidthDiff = Integer.MAX_VALUE;
                     int spanWidthDiff = Integer.MAX_VALUE;
                     // Tries the base up to base+8 and stops at the first worse width. A tie keeps
                     // the smaller count.
                     for (int x = 0; x < 9; ++x)
                     {
-                        int newSpanWidth = workingViewWidth / (springSpanCount + x);
+                        int newSpanWidth = workingViewWidth / (baseSpanCount + x);
                         spanWidthDiff = Math.abs(newSpanWidth - targetSpanWidth);
                         if (spanWidthDiff < bestSpanWidthDiff)
                         {
-                            bestSpanCount = springSpanCount + x;
+                            bestSpanCount = baseSpanCount + x;
                             bestSpanWidthDiff = spanWidthDiff;
                         }
                         else if (spanWidthDiff > bestSpanWidthDiff)
@@ -114,7 +114,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager
                 recyclerView.getWidth();
             }
         }
-        return springSpanCount;
+        return baseSpanCount;
     }
 
     final protected class SpanCountUpdater implements ViewTreeObserver.OnGlobalLayoutListener

@@ -37,8 +37,8 @@ public class NestedScrollWebView extends WebView implements android.support.v4.v
     }
 
 
-    private final int[] scrollConsumed = new int[2];
     private final int[] scrollOffset = new int[2];
+    private final int[] scrollConsumed = new int[2];
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -61,23 +61,21 @@ public class NestedScrollWebView extends WebView implements android.support.v4.v
                 // Positive when the finger moves up. Example: lastTouchY 500, eventY 480 gives
                 // deltaY 20.
                 int deltaY = lastTouchY - eventY;
-                // Given the helper's argument order, scrollOffset receives the parent's consumed
-                // distance and scrollConsumed the view's shift in the window.
-                if (dispatchNestedPreScroll(0, deltaY, scrollOffset, scrollConsumed)) {
-                    deltaY -= scrollOffset[1];
-                    clonedEvent.offsetLocation(0, scrollConsumed[1]);
-                    nestedOffsetY += scrollConsumed[1];
+                if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
+                    deltaY -= scrollConsumed[1];
+                    clonedEvent.offsetLocation(0, scrollOffset[1]);
+                    nestedOffsetY += scrollOffset[1];
                 }
                 int oldY = getScrollY();
-                lastTouchY = eventY - scrollConsumed[1];
+                lastTouchY = eventY - scrollOffset[1];
                 // Scrolling stops at the top, and the rest is offered to the parent. Example: oldY
                 // 5 and deltaY -20 give newScrollY 0, leaving -15 unconsumed.
                 int newScrollY = Math.max(0, oldY + deltaY);
                 deltaY -= newScrollY - oldY;
-                if (dispatchNestedScroll(0, newScrollY - oldY, 0, deltaY, scrollConsumed)) {
-                    lastTouchY -= scrollConsumed[1];
-                    clonedEvent.offsetLocation(0, scrollConsumed[1]);
-                    nestedOffsetY += scrollConsumed[1];
+                if (dispatchNestedScroll(0, newScrollY - oldY, 0, deltaY, scrollOffset)) {
+                    lastTouchY -= scrollOffset[1];
+                    clonedEvent.offsetLocation(0, scrollOffset[1]);
+                    nestedOffsetY += scrollOffset[1];
                 }
                 result = super.onTouchEvent(clonedEvent);
                 break;

@@ -57,7 +57,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         int width = getWidth();
         int height = getHeight();
         if (insets != null && insetForeground != null) {
-            int sc = canvas.save();
+            int saveCount = canvas.save();
             // Shifts by the scroll offset so the strips stay fixed on screen while content
             // scrolls.
             canvas.translate(getScrollX(), getScrollY());
@@ -82,7 +82,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
             insetForeground.setBounds(tempBounds);
             insetForeground.draw(canvas);
 
-            canvas.restoreToCount(sc);
+            canvas.restoreToCount(saveCount);
         }
     }
 
