@@ -5,8 +5,8 @@ package android.support.a;
  * copies their values into every class compiled against them. Editing a value here does not reach
  * classes built against the old one. The arrays are not constants and are read at run time.
  */
-public final class a {
-    public static final class h {
+public final class R {
+    public static final class styleable {
         /**
          * These are positions in the FontFamilyFont array, not resource values. They follow array
          * order, not name order: fontStyle is 0, font is 1 and fontWeight is 2. For example,
@@ -51,11 +51,11 @@ public final class a {
         };
     }
 
-    public static final class g {
+    public static final class string {
         public static final int status_bar_notification_info_overflow = 2131230747;
     }
 
-    public static final class f {
+    public static final class layout {
         public static final int notification_action = 2130903091;
         public static final int notification_action_tombstone = 2130903092;
         public static final int notification_template_custom_big = 2130903099;
@@ -64,11 +64,11 @@ public final class a {
         public static final int notification_template_part_time = 2130903105;
     }
 
-    public static final class e {
+    public static final class integer {
         public static final int status_bar_notification_info_maxnum = 2131558410;
     }
 
-    public static final class d {
+    public static final class id {
         public static final int action_container = 2131689707;
         public static final int action_divider = 2131689714;
         public static final int action_image = 2131689708;
@@ -96,7 +96,7 @@ public final class a {
         public static final int title = 2131689520;
     }
 
-    public static final class c {
+    public static final class drawable {
         public static final int notification_action_background = 2130837634;
         public static final int notification_bg = 2130837635;
         public static final int notification_bg_low = 2130837636;
@@ -111,7 +111,7 @@ public final class a {
         public static final int notify_panel_notification_icon_bg = 2130837643;
     }
 
-    public static final class b {
+    public static final class dimen {
         public static final int compat_button_inset_horizontal_material = 2131361899;
         public static final int compat_button_inset_vertical_material = 2131361900;
         public static final int compat_button_padding_horizontal_material = 2131361901;
@@ -134,7 +134,7 @@ public final class a {
         public static final int notification_top_pad_large_text = 2131361975;
     }
 
-    public static final class a_2 {
+    public static final class color {
         public static final int notification_action_color_filter = 2131623936;
         public static final int notification_icon_bg_color = 2131624163;
         public static final int ripple_material_light = 2131624231;
