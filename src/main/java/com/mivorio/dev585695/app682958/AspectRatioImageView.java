@@ -46,11 +46,6 @@ public class AspectRatioImageView extends ImageView
     @Override
     protected void onMeasure(int widthSpec, int heightSpec)
     {
-        int widthMode = MeasureSpec.getMode(widthSpec);
-        int heightMode = MeasureSpec.getMode(heightSpec);
-        int fixedWidth = MeasureSpec.getSize(widthSpec);
-        int fixedHeight = MeasureSpec.getSize(heightSpec);
-
         int paddingWidth = getPaddingLeft() + getPaddingRight();
         int paddingHeight = getPaddingTop() + getPaddingBottom();
 

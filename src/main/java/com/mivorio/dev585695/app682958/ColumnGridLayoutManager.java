@@ -77,9 +77,8 @@ public class ColumnGridLayoutManager extends GridLayoutManager
             // if the view hasn't yet been measured then setup a listener so we can do it later
             if (recyclerView.getWidth() == 0)
             {
-                ViewTreeObserver treeObserver = recyclerView.getViewTreeObserver();
                 // A new listener is added on each call made while the width is still 0.
-                treeObserver.addOnGlobalLayoutListener(new SpanCountUpdater(recyclerView));
+                recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new SpanCountUpdater(recyclerView));
             }
             else
             {
@@ -111,7 +110,6 @@ public class ColumnGridLayoutManager extends GridLayoutManager
                     }
                     return bestSpanCount;
                 }
-                recyclerView.getWidth();
             }
         }
         return baseSpanCount;

@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 /**
  * Base Activity class from which all Dashboard screens should inherit.
@@ -57,7 +56,7 @@ public abstract class DashboardActivity extends MivorioActivity
         if (shouldShowContentAd())
         {
             // The content ad frame is set up before AdController.loadAds runs.
-            AdController.showContentAd(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+            AdController.showContentAd(this, findViewById(R.id.contentAdLayout));
         }
 
 
